@@ -1,0 +1,10 @@
+// Stand-in for the Egame pay SDK's payment callback.
+package cn.egame.terminal.paysdk;
+
+import java.util.Map;
+
+public interface EgamePayListener {
+	void paySuccess(Map params);
+	void payFailed(Map params, int errorInt);
+	void payCancel(Map params);
+}
