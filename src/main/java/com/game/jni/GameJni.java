@@ -55,7 +55,7 @@ public class GameJni {
 				// isBuy is set before Pay so that paySuccess reports this buyid to the native side
 				// only once, then clears the flag.
 				instance.isBuy = true;
-				instance.Pay((HashMap) instance.payList.get(instance.buyid));
+				instance.Pay(instance.payList.get(instance.buyid));
 				break;
 							
 			case 10:
