@@ -85,7 +85,7 @@ public class GameJni {
 		// Index 0 is left blank in both arrays, so list positions line up with the one-based ids
 		// the game sends; position i carries alias code[i].
 		String code[] = {"","TOOL1", "TOOL2", "TOOL3", "TOOL4", "TOOL5", "TOOL6", "TOOL7", "TOOL8", "TOOL9", "TOOL10" };
-		String ss[] = { "", "1元购买20金币",
+		String descriptions[] = { "", "1元购买20金币",
 "5元购买120金币",
 "6元购买180金币",
 "8元购买300金币",
@@ -95,7 +95,7 @@ public class GameJni {
 "0.1元购买120秒"};
 		
 		// Only positions 0 to 8 are filled, so an id above 8 passed to case 3 makes payList.get
-		// throw; ss is never read.
+		// throw; descriptions is never read.
 		for(int i=0;i<9;i++){
 			HashMap payParams = new HashMap();        	
 			payParams.put("toolsAlias", code[i]);   
